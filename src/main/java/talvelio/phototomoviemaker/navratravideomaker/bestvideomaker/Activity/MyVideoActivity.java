@@ -89,12 +89,10 @@ public class MyVideoActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1));
         recyclerView.setAdapter(myVideoAdapter);
 
-        // onBackPressed() also starts ad_StartingActivity, so this click sends two start requests.
+        // onBackPressed() starts ad_StartingActivity, so this click sends one start request.
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(MyVideoActivity.this, ad_StartingActivity.class));
-
                 onBackPressed();
             }
         });

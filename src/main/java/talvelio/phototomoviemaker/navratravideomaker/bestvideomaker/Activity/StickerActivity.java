@@ -323,14 +323,14 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
                     if (x + 0 < left) {
                         left = x + 0;
                     }
-                    if (halfwidth - x < right) {
-                        right = halfwidth - x;
+                    if (halfwidth - 1 - x < right) {
+                        right = halfwidth - 1 - x;
                     }
                     if (y + 0 < top) {
                         top = y + 0;
                     }
-                    if (halfHeight - y < bottom) {
-                        bottom = halfHeight - y;
+                    if (halfHeight - 1 - y < bottom) {
+                        bottom = halfHeight - 1 - y;
                     }
                 }
             }

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK, an ad service that is not rebuilt here: every
+ * ad load reports no fill.
+ */
+package com.facebook.ads;
+
+public interface Ad {
+}

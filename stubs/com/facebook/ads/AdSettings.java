@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK, an ad service that is not rebuilt here: every
+ * ad load reports no fill.
+ */
+package com.facebook.ads;
+
+public class AdSettings {
+    /** Test devices matter only to a real ad server. */
+    public static void addTestDevice(String deviceHash) {
+    }
+}

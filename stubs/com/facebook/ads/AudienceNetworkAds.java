@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK, an ad service that is not rebuilt here: every
+ * ad load reports no fill.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class AudienceNetworkAds {
+    /** Nothing to set up: no ad is ever requested from a server. */
+    public static void initialize(Context context) {
+    }
+}

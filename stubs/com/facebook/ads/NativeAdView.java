@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK, an ad service that is not rebuilt here: every
+ * ad load reports no fill.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class NativeAdView {
+    /** An empty view: no ad is ever loaded to render. */
+    public static View render(Context context, NativeAd nativeAd) {
+        return new View(context);
+    }
+}

@@ -1,7 +1,4 @@
-/*
- * Small working replacement for the UniversalVideoView library, which no registry here serves:
- * the video view and its play/pause control.
- */
+/* Small working replacement for the UniversalVideoView library, which no registry here serves. */
 package com.universalvideoview;
 
 import android.content.Context;

@@ -1,7 +1,4 @@
-/*
- * Stand-in for the Facebook Audience Network SDK, an ad service that is not rebuilt here: every
- * ad load reports no fill.
- */
+/* Stand-in for the Facebook Audience Network ad SDK: every ad load reports no fill. */
 package com.facebook.ads;
 
 import android.content.Context;

@@ -1,6 +1,4 @@
-/*
- * Stand-in for Google Mobile Ads, which no registry here serves: no ad ever loads.
- */
+/* Stand-in for Google Mobile Ads, which no registry here serves: no ad ever loads. */
 package com.google.android.gms.ads;
 
 import android.content.Context;

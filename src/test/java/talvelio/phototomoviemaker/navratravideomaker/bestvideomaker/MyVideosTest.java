@@ -1,15 +1,13 @@
 package talvelio.phototomoviemaker.navratravideomaker.bestvideomaker;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,8 +31,8 @@ public class MyVideosTest {
     private final File folder = new File(Environment.getExternalStorageDirectory(), Glob.app_name);
 
     private MyVideoActivity openMyVideos(String... files) throws Exception {
-        folder.mkdirs();
         for (String name : files) {
+            folder.mkdirs();
             new File(folder, name).createNewFile();
         }
         Activity home = Robolectric.buildActivity(ad_StartingActivity.class).setup().get();
@@ -57,13 +55,13 @@ public class MyVideosTest {
         assertEquals(new HashSet<>(Arrays.asList("a.mp4", "b.mp4")), rowNames(screen));
 
         screen.findViewById(R.id.ivBack).performClick();
-        assertEquals(ad_StartingActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Screens.open(screen, ad_StartingActivity.class);
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertTrue(screen.isFinishing());
 
         MyVideoActivity again = Robolectric.buildActivity(MyVideoActivity.class).setup().get();
         again.onBackPressed();
-        assertEquals(ad_StartingActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        Screens.open(again, ad_StartingActivity.class);
         assertNull(shadowOf(again).getNextStartedActivity());
     }
 
@@ -78,21 +76,16 @@ public class MyVideosTest {
 
     @Test
     public void aRowPlaysItsVideoAndBackGoesHome() throws Exception {
-        MyVideoActivity screen = openMyVideos("a.mp4", "b.mp4");
-        RecyclerView list = screen.findViewById(R.id.rvImages);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (((TextView) list.getChildAt(i).findViewById(R.id.tvName)).getText().equals("b.mp4")) {
-                list.getChildAt(i).performClick();
-            }
-        }
+        MyVideoActivity screen = openMyVideos("b.mp4");
+        Screens.row(screen, R.id.rvImages, 0).performClick();
         PreviewActivity player = Screens.open(screen, PreviewActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowVideoView video = shadowOf((android.widget.VideoView) player.findViewById(R.id.videoView));
+        ShadowVideoView video = shadowOf((VideoView) player.findViewById(R.id.videoView));
         assertEquals(new File(folder, "b.mp4").getAbsolutePath(), video.getVideoPath());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
 
         player.findViewById(R.id.back).performClick();
-        assertEquals(Main2Activity.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
+        Screens.open(player, Main2Activity.class);
         assertTrue(player.isFinishing());
     }
 }

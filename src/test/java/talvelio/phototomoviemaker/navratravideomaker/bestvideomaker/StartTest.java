@@ -1,6 +1,6 @@
 package talvelio.phototomoviemaker.navratravideomaker.bestvideomaker;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,9 +35,9 @@ public class StartTest {
         printTexts(home.getWindow().getDecorView());
 
         home.findViewById(R.id.btnCreate).performClick();
-        assertEquals(ImageSelectionActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Screens.open(home, ImageSelectionActivity.class);
         home.findViewById(R.id.btnMyVideos).performClick();
-        assertEquals(MyVideoActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Screens.open(home, MyVideoActivity.class);
     }
 
     private static void printTexts(View view) {

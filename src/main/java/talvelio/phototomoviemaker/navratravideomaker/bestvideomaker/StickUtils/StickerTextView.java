@@ -1,6 +1,7 @@
 package talvelio.phototomoviemaker.navratravideomaker.bestvideomaker.StickUtils;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
 import android.graphics.LinearGradient;
@@ -13,12 +14,10 @@ import talvelio.phototomoviemaker.navratravideomaker.bestvideomaker.unitil.Stati
 
 /**
  * A sticker showing text. Its letters are painted in a colour, or with a pattern image or a
- * two-colour gradient from StaticData; the gradient wins when both are enabled.
+ * two-colour gradient from StaticData; the gradient is set last, so it wins when both are enabled.
  */
 public class StickerTextView extends StickerView {
     private final TextView textView;
-    private Shader patternShader;
-    private Shader colorCombinationShader;
 
     public StickerTextView(Context context) {
         super(context);
@@ -40,20 +39,19 @@ public class StickerTextView extends StickerView {
         textView.setTypeface(typeface);
     }
 
+    /** Fills the letters with a pattern image of StaticData; disabled leaves them without one. */
     public void setshader(int pos, boolean enabled) {
-        patternShader = enabled ? new BitmapShader(BitmapFactory.decodeResource(getResources(), StaticData.arrPattern[pos]),
-                Shader.TileMode.REPEAT, Shader.TileMode.REPEAT) : null;
-        applyShader();
+        if (enabled) {
+            Bitmap pattern = BitmapFactory.decodeResource(getResources(), StaticData.arrPattern[pos]);
+            textView.getPaint().setShader(new BitmapShader(pattern, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
+        }
     }
 
+    /** Fills the letters with a two-colour gradient of StaticData; disabled leaves them as they are. */
     public void setColorCombinationShaderAddText(int pos, boolean enabled) {
-        int[] colors = StaticData.arrColorCombination[pos];
-        colorCombinationShader = enabled ? new LinearGradient(0, 0, 0, textView.getTextSize(), colors[0], colors[1], Shader.TileMode.MIRROR) : null;
-        applyShader();
-    }
-
-    private void applyShader() {
-        textView.getPaint().setShader(colorCombinationShader != null ? colorCombinationShader : patternShader);
-        textView.invalidate();
+        if (enabled) {
+            int[] colors = StaticData.arrColorCombination[pos];
+            textView.getPaint().setShader(new LinearGradient(0, 0, 0, textView.getTextSize(), colors[0], colors[1], Shader.TileMode.MIRROR));
+        }
     }
 }

@@ -19,7 +19,7 @@ import talvelio.phototomoviemaker.navratravideomaker.bestvideomaker.unitil.Const
  */
 public class SmileyActivity extends AppCompatActivity {
     /** The category names StickerActivity accepts, in the order of the tabs. */
-    static final String[] CATAGORY_NAMES = {"frame1", "2", "3", "4", "5", "6", "7", "8"};
+    private static final String[] CATAGORY_NAMES = {"frame1", "2", "3", "4", "5", "6", "7", "8"};
     private static final int[][] CATAGORIES = {Constant.SMILEY_CATAGORY_1, Constant.SMILEY_CATAGORY_2,
             Constant.SMILEY_CATAGORY_3, Constant.SMILEY_CATAGORY_4, Constant.SMILEY_CATAGORY_5,
             Constant.SMILEY_CATAGORY_6, Constant.SMILEY_CATAGORY_7, Constant.SMILEY_CATAGORY_8};

@@ -23,7 +23,7 @@ public class Video_Preview_Activity extends AppCompatActivity {
     private MyApplication application;
     private ImageView ivPreview;
     private final Handler handler = new Handler();
-    int position;
+    private int position;
 
     private final Runnable showNext = new Runnable() {
         @Override

@@ -119,6 +119,8 @@ public class EditImageTest {
         assertEquals(area.getHeight(), saved.getHeight());
         int pixel = saved.getPixel(2, saved.getHeight() / 2);
         assertTrue(Color.red(pixel) > 200 && Color.green(pixel) < 80);
+        int sticker = saved.getPixel(24, 24);
+        assertTrue(Color.green(sticker) > 200 && Color.red(sticker) < 80);
     }
 
     @Test

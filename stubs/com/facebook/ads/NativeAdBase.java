@@ -21,4 +21,8 @@ public abstract class NativeAdBase implements Ad {
             listener.onError(this, AdError.NO_FILL);
         }
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

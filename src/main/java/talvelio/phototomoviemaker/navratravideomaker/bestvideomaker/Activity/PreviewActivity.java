@@ -139,6 +139,12 @@ public class PreviewActivity extends BaseActivity implements UniversalVideoView.
         }
         super.onPause();
     }
+
+    @Override
+    protected void onDestroy() {
+        nativeAd.destroy();
+        super.onDestroy();
+    }
     private void loadFBNativeAd(final Context context) {
 
         // Instantiate a NativeAd object.

@@ -344,8 +344,9 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
     public void saveImage() {
         Intent returnIntent = new Intent(this, ImageEditActivity.class);
         returnIntent.putExtra("ImgPath", tempImgPath);
-        // -1 is RESULT_OK. The caller reads the saved file path from the "ImgPath" extra.
-        setResult(-1, returnIntent);
+        // -1 is RESULT_OK, 0 (RESULT_CANCELED) when the file could not be written. The caller
+        // reads the saved file path from the "ImgPath" extra.
+        setResult(tempImgPath != null ? -1 : 0, returnIntent);
         finish();
     }
 
@@ -524,24 +525,26 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
      */
     public class SaveImage extends AsyncTask<Void, Void, Void> {
         private ProgressDialog mProgressDialog;
+        private Bitmap loadBitmap;
 
         public void onPreExecute() {
             super.onPreExecute();
             disableallSticker();
             disableallText();
             disableall();
+            // Captured on the UI thread; only the JPEG is written in the background.
+            loadBitmap = getMainFrameBitmap();
             this.mProgressDialog = new ProgressDialog(StickerActivity.this);
             this.mProgressDialog.setMessage("Saving image");
             this.mProgressDialog.setIndeterminate(true);
-            // Not cancelable, so the user cannot change stickers while the layout is being
-            // captured.
+            // Not cancelable, so the user cannot change stickers while the image is being
+            // saved.
             this.mProgressDialog.setCancelable(false);
             this.mProgressDialog.show();
         }
 
         public Void doInBackground(Void... arg0) {
             Log.e("TAG", "saveImageInCache is called");
-            Bitmap loadBitmap = getMainFrameBitmap();
             // Creates the temp directory on first use so the FileOutputStream below can open the
             // file.
             if (!FileUtils.TEMP_IMG_DIRECTORY.exists()) {
@@ -557,15 +560,15 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
             // onPostExecute. AsyncTask makes the write visible on the UI thread.
             tempImgPath = FileUtils.TEMP_IMG_DIRECTORY + "/" + imgFullName;
             Log.e("cache uri=", tempImgPath);
-            try {
-                FileOutputStream out = new FileOutputStream(newFile);
+            try (FileOutputStream out = new FileOutputStream(newFile)) {
                 loadBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.flush();
-                out.close();
                 // Asks the media scanner to index the new file so it shows up in gallery apps.
                 sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(tempImgPath))));
             } catch (Exception e) {
                 e.printStackTrace();
+                // No path is returned for a file that was not written.
+                tempImgPath = null;
             }
             return null;
         }

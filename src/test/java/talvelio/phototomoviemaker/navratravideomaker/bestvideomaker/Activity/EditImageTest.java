@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.os.Looper;
@@ -157,7 +158,17 @@ public class EditImageTest {
     @Test
     public void savingCropsToTheNonTransparentPixels() throws Exception {
         ImageEditActivity arranger = arranger();
-        Bitmap saved = save(openEditor(arranger), arranger);
+        StickerActivity editor = openEditor(arranger);
+        boolean[] drawnOffTheUiThread = {false};
+        ((ViewGroup) editor.findViewById(R.id.relativ)).addView(new View(editor) {
+            @Override
+            public void draw(Canvas canvas) {
+                drawnOffTheUiThread[0] |= Looper.myLooper() != Looper.getMainLooper();
+                super.draw(canvas);
+            }
+        });
+        Bitmap saved = save(editor, arranger);
+        assertFalse(drawnOffTheUiThread[0]);
         Bitmap capture = StickerActivity.finalEditedImage;
         int left = capture.getWidth(), top = capture.getHeight(), right = -1, bottom = -1;
         for (int x = 0; x < capture.getWidth(); x++) {

@@ -130,13 +130,13 @@ public class ImageEditActivity extends AppCompatActivity {
     }
 
     /**
-     * Request 999 with result -1 (Activity.RESULT_OK) replaces the image at
+     * Request 999 with RESULT_OK replaces the image at
      * MyApplication.TEMP_POSITION with the returned path. Removing and then adding at the same
      * index keeps the list size and the order of the other images.
      */
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 999 && resultCode == -1) {
+        if (requestCode == 999 && resultCode == RESULT_OK) {
             application.selectedImages.remove(MyApplication.TEMP_POSITION);
             ImageData model = new ImageData();
             model.setImagePath(data.getExtras().getString("ImgPath"));
@@ -169,11 +169,10 @@ public class ImageEditActivity extends AppCompatActivity {
         }
 
         /**
-         * State 0 is ACTION_STATE_IDLE. When a drag ends, the whole grid is redrawn once rather
-         * than on every move.
+         * When a drag ends, the whole grid is redrawn once rather than on every move.
          */
         public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
-            if (actionState == 0) {
+            if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) {
                 imageEditAdapter.notifyDataSetChanged();
             }
         }
@@ -207,14 +206,14 @@ public class ImageEditActivity extends AppCompatActivity {
 
 
     /**
-     * Clears edit mode before leaving. When opened from the preview, it returns -1 (RESULT_OK) and
+     * Clears edit mode before leaving. When opened from the preview, it returns RESULT_OK and
      * finishes; otherwise it starts the preview.
      */
     private void done() {
         application.isEditModeEnable = false;
 
         if (isFromPreview) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
 
         } else {

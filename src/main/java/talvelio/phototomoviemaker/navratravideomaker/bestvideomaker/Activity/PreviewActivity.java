@@ -51,8 +51,7 @@ public class PreviewActivity extends BaseActivity implements UniversalVideoView.
     int cachedHeight;
 
     private void bindView() {
-        // The path is read from the standard EXTRA_TEXT key.
-        videoOutput = getIntent().getStringExtra("android.intent.extra.TEXT");
+        videoOutput = getIntent().getStringExtra(Intent.EXTRA_TEXT);
         mVideoView = (UniversalVideoView) findViewById(R.id.videoView);
         mMediaController = (UniversalMediaController) findViewById(R.id.media_controller);
         mVideoLayout = findViewById(R.id.video_layout);
@@ -85,8 +84,7 @@ public class PreviewActivity extends BaseActivity implements UniversalVideoView.
                 PreviewActivity previewActivity = PreviewActivity.this;
                 previewActivity.cachedHeight = (int) ((((float) previewActivity.mVideoLayout.getWidth()) * 405.0f) / 720.0f);
                 ViewGroup.LayoutParams videoLayoutParams = PreviewActivity.this.mVideoLayout.getLayoutParams();
-                // -1 is MATCH_PARENT.
-                videoLayoutParams.width = -1;
+                videoLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 videoLayoutParams.height = PreviewActivity.this.cachedHeight;
                 PreviewActivity.this.mVideoLayout.setLayoutParams(videoLayoutParams);
                 PreviewActivity.this.mVideoView.setVideoPath(PreviewActivity.this.videoOutput);

@@ -301,7 +301,7 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
         Bitmap bitmap = Bitmap.createBitmap(this.relativ.getDrawingCache());
         // Bitmap.setConfig only exists from API 19, which is why it is guarded here and why the
         // method suppresses the NewApi lint check.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             bitmap.setConfig(Bitmap.Config.ARGB_8888);
         }
         relativ.setDrawingCacheEnabled(false);
@@ -344,9 +344,9 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
     public void saveImage() {
         Intent returnIntent = new Intent(this, ImageEditActivity.class);
         returnIntent.putExtra("ImgPath", tempImgPath);
-        // -1 is RESULT_OK, 0 (RESULT_CANCELED) when the file could not be written. The caller
-        // reads the saved file path from the "ImgPath" extra.
-        setResult(tempImgPath != null ? -1 : 0, returnIntent);
+        // RESULT_CANCELED when the file could not be written. The caller reads the saved file path
+        // from the "ImgPath" extra.
+        setResult(tempImgPath != null ? RESULT_OK : RESULT_CANCELED, returnIntent);
         finish();
     }
 
@@ -390,10 +390,9 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
             stickerTextView.setshader(textPatternPostion, textPatternEnable);
             stickerTextView.setColorCombinationShaderAddText(textShaderPosition, textShaderEnable);
 
-            // Every new text sticker starts at a fixed 400x250 px in the centre of relativ; -1 is
-            // RelativeLayout.TRUE.
+            // Every new text sticker starts at a fixed 400x250 px in the centre of relativ.
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(400, 250);
-            params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             relativ.addView(stickerTextView, params);
 
             // Text and clip-art ids come from separate counters that both start at 0, so a text
@@ -564,7 +563,7 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
                 loadBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.flush();
                 // Asks the media scanner to index the new file so it shows up in gallery apps.
-                sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(tempImgPath))));
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(tempImgPath))));
             } catch (Exception e) {
                 e.printStackTrace();
                 // No path is returned for a file that was not written.

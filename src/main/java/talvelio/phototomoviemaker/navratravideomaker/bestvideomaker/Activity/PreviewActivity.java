@@ -52,17 +52,16 @@ public class PreviewActivity extends BaseActivity implements UniversalVideoView.
 
     private void bindView() {
         videoOutput = getIntent().getStringExtra(Intent.EXTRA_TEXT);
-        mVideoView = (UniversalVideoView) findViewById(R.id.videoView);
-        mMediaController = (UniversalMediaController) findViewById(R.id.media_controller);
+        mVideoView = findViewById(R.id.videoView);
+        mMediaController = findViewById(R.id.media_controller);
         mVideoLayout = findViewById(R.id.video_layout);
         mVideoView.setMediaController(mMediaController);
         setVideoAreaSize();
         mVideoView.setVideoViewCallback(this);
         // mSeekPosition is set only in onPause, so on a fresh create it is 0 and playback starts
         // at the beginning.
-        int i = mSeekPosition;
-        if (i > 0) {
-            mVideoView.seekTo(i);
+        if (mSeekPosition > 0) {
+            mVideoView.seekTo(mSeekPosition);
 
         }
         mVideoView.start();
@@ -81,14 +80,13 @@ public class PreviewActivity extends BaseActivity implements UniversalVideoView.
     private void setVideoAreaSize() {
         mVideoLayout.post(new Runnable() {
             public void run() {
-                PreviewActivity previewActivity = PreviewActivity.this;
-                previewActivity.cachedHeight = (int) ((((float) previewActivity.mVideoLayout.getWidth()) * 405.0f) / 720.0f);
-                ViewGroup.LayoutParams videoLayoutParams = PreviewActivity.this.mVideoLayout.getLayoutParams();
+                cachedHeight = (int) ((mVideoLayout.getWidth() * 405.0f) / 720.0f);
+                ViewGroup.LayoutParams videoLayoutParams = mVideoLayout.getLayoutParams();
                 videoLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                videoLayoutParams.height = PreviewActivity.this.cachedHeight;
-                PreviewActivity.this.mVideoLayout.setLayoutParams(videoLayoutParams);
-                PreviewActivity.this.mVideoView.setVideoPath(PreviewActivity.this.videoOutput);
-                PreviewActivity.this.mVideoView.requestFocus();
+                videoLayoutParams.height = cachedHeight;
+                mVideoLayout.setLayoutParams(videoLayoutParams);
+                mVideoView.setVideoPath(videoOutput);
+                mVideoView.requestFocus();
             }
         });
     }
@@ -166,7 +164,7 @@ public class PreviewActivity extends BaseActivity implements UniversalVideoView.
             public void onAdLoaded(Ad ad) {
                 // Inflate Native Ad into Container
                 View adView = NativeAdView.render(context, nativeAd);
-                LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container72);
+                LinearLayout nativeAdContainer = findViewById(R.id.native_ad_container72);
                 // Converts 250 dp to pixels and rounds to the nearest pixel. Example: density
                 // 2.625 gives 656.25 + 0.5 = 656.75, which becomes 656.
                 int IMAGE_HEIGHT = (int) (250 * getResources().getDisplayMetrics().density + 0.5f);

@@ -39,7 +39,6 @@ import talvelio.phototomoviemaker.navratravideomaker.bestvideomaker.StickUtils.S
 import talvelio.phototomoviemaker.navratravideomaker.bestvideomaker.adapter.CustomAdapter_Overlay;
 import talvelio.phototomoviemaker.navratravideomaker.bestvideomaker.adapter.StickerAdapter;
 import talvelio.phototomoviemaker.navratravideomaker.bestvideomaker.libffmpeg.FileUtils;
-import talvelio.phototomoviemaker.navratravideomaker.bestvideomaker.model.ImageData;
 import talvelio.phototomoviemaker.navratravideomaker.bestvideomaker.other.MyApplication;
 import talvelio.phototomoviemaker.navratravideomaker.bestvideomaker.unitil.Constant;
 import talvelio.phototomoviemaker.navratravideomaker.bestvideomaker.unitil.StaticData;
@@ -136,7 +135,7 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
                 if (mCurrentView != null) {
                     mCurrentView.setInEdit(false);
                 }
-                new SaveImage().execute(new Void[0]);
+                new SaveImage().execute();
             }
         });
         btn_overlay=findViewById(R.id.btn_overlay);
@@ -213,8 +212,7 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
 
     SeekBar.OnSeekBarChangeListener barOpacityOnSeekBarChangeListener = new SeekBar.OnSeekBarChangeListener() {
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            int progress23 = barOpacity.getProgress();
-            selectedImage23.setAlpha(progress23);
+            selectedImage23.setAlpha(barOpacity.getProgress());
         }
         public void onStartTrackingTouch(SeekBar seekBar) {
         }
@@ -237,7 +235,7 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
 
         mViews = new ArrayList<View>();
         Glide.with(context)
-                .load(((ImageData) this.application.selectedImages.get(tempImgePosition)).imagePath)
+                .load(application.selectedImages.get(tempImgePosition).imagePath)
                 .into(imgEditStickerText);
 
     }
@@ -320,14 +318,14 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
             for (int y = 0; y < halfHeight; y++) {
                 color = bitmap.getPixel(x, y);
                 if (color != 0) {
-                    if (x + 0 < left) {
-                        left = x + 0;
+                    if (x < left) {
+                        left = x;
                     }
                     if (halfwidth - 1 - x < right) {
                         right = halfwidth - 1 - x;
                     }
-                    if (y + 0 < top) {
-                        top = y + 0;
+                    if (y < top) {
+                        top = y;
                     }
                     if (halfHeight - 1 - y < bottom) {
                         bottom = halfHeight - 1 - y;
@@ -553,7 +551,7 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
             // to the same file.
             String imgName = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
             String imgFullName = imgName + ".jpeg";
-            File newFile = new File(new StringBuilder(String.valueOf(FileUtils.TEMP_IMG_DIRECTORY)).append("/").append(imgName).append(".jpeg").toString());
+            File newFile = new File(FileUtils.TEMP_IMG_DIRECTORY + "/" + imgName + ".jpeg");
             newFile.renameTo(newFile);
             // tempImgPath is written on the background thread and read by saveImage() from
             // onPostExecute. AsyncTask makes the write visible on the UI thread.

@@ -76,8 +76,8 @@ public class MyVideoActivity extends AppCompatActivity {
                 // The extension is the text after the last dot of the full path. contains() means
                 // "mp4x" also matches, and a path without a dot is tested whole.
                 String s[] = path.split("\\.");
-                String ImageFileExtenstion = s[s.length - 1];
-                if (ImageFileExtenstion.contains("mp4")) {
+                String fileExtension = s[s.length - 1];
+                if (fileExtension.contains("mp4")) {
                     myVideoDataList = new MyVideoDataList();
                     myVideoDataList.setPath(path);
                     my_video_arrayList.add(myVideoDataList);

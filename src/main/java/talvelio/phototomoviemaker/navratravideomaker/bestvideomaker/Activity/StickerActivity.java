@@ -55,12 +55,12 @@ import java.util.Date;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 public class StickerActivity extends AppCompatActivity implements View.OnClickListener {
-    private static final int REQUEDT_CODE_ADD_TEXT = 7;
+    private static final int REQUEST_CODE_ADD_TEXT = 7;
     public static Bitmap finalEditedImage;
     MyApplication application;
     SeekBar barOpacity;
     private Bitmap bitmap;
-    Bitmap bitmap23;
+    Bitmap overlayBitmap;
     private LinearLayout btnSticker;
     private LinearLayout btnText;
     private LinearLayout btn_overlay;
@@ -76,7 +76,7 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
     private ArrayList<View> mViews;
     RecyclerView overlay;
     RelativeLayout relativ;
-    private ImageView selectedImage23;
+    private ImageView overlayImage;
     private StickerAdapter stickerAdapter;
     StickerTextView stickerTextView;
     private ArrayList<Bitmap> stickerlist;
@@ -91,8 +91,8 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
     int countTextID = 0;
     int divisionRatio = 1;
 
-    ArrayList personNames3 = new ArrayList<>(Arrays.asList("BG 1", "BG 2", "BG 3", "BG 4", "BG 5", "BG 6", "BG 7", "BG 8", "BG 9", "BG 10", "BG 11", "BG 12"));
-    ArrayList personImages3 = new ArrayList<>(Arrays.asList(R.drawable.over, R.drawable.over1, R.drawable.over2, R.drawable.over3, R.drawable.over4, R.drawable.over5, R.drawable.over6, R.drawable.over7, R.drawable.over8, R.drawable.over9, R.drawable.over10, R.drawable.over11));
+    ArrayList overlayNames = new ArrayList<>(Arrays.asList("BG 1", "BG 2", "BG 3", "BG 4", "BG 5", "BG 6", "BG 7", "BG 8", "BG 9", "BG 10", "BG 11", "BG 12"));
+    ArrayList overlayImages = new ArrayList<>(Arrays.asList(R.drawable.over, R.drawable.over1, R.drawable.over2, R.drawable.over3, R.drawable.over4, R.drawable.over5, R.drawable.over6, R.drawable.over7, R.drawable.over8, R.drawable.over9, R.drawable.over10, R.drawable.over11));
 
 
     @Override
@@ -123,14 +123,14 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
         findViewById(R.id.done).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                callMethod();
+                saveEditedImage();
             }
 
-            private void callMethod() {
+            private void saveEditedImage() {
                 // All sticker and text controls are hidden before the layout is captured, so their
                 // handles do not end up in the saved image.
                 disableallSticker();
-                disableallText();
+                disableallStickerViews();
                 disableall();
                 if (mCurrentView != null) {
                     mCurrentView.setInEdit(false);
@@ -181,26 +181,26 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
                 imgEditStickerText.setScaleY(1.0f);
             }
         });
-        selectedImage23=findViewById(R.id.selectedImage23);
+        overlayImage=findViewById(R.id.selectedImage23);
         barOpacity=findViewById(R.id.opacity);
         int progress = barOpacity.getProgress();
         // ImageView.setAlpha(int) takes 0 to 255, so the seek bar's progress is used directly as
         // the overlay's alpha.
-        selectedImage23.setAlpha(progress);
+        overlayImage.setAlpha(progress);
         barOpacity.setOnSeekBarChangeListener(this.barOpacityOnSeekBarChangeListener);
 
-        LinearLayoutManager layoutManager3 = new LinearLayoutManager(getApplicationContext(), RecyclerView.HORIZONTAL, false);
-        overlay.setLayoutManager(layoutManager3);
-        CustomAdapter_Overlay adapter3 = new CustomAdapter_Overlay(this, personNames3, personImages3);
-        overlay.setAdapter(adapter3);
-        adapter3.setOnItemClickListener(new CustomAdapter_Overlay.ClickListener() {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), RecyclerView.HORIZONTAL, false);
+        overlay.setLayoutManager(layoutManager);
+        CustomAdapter_Overlay overlayAdapter = new CustomAdapter_Overlay(this, overlayNames, overlayImages);
+        overlay.setAdapter(overlayAdapter);
+        overlayAdapter.setOnItemClickListener(new CustomAdapter_Overlay.ClickListener() {
             @Override
             public void onItemClick(int position, View v) {
                 Log.d("tag", "onItemClick position: " + position);
-                // The overlay shown and the decoded bitmap both come from personImages3 at the
-                // clicked position, which parallels the labels in personNames3.
-                selectedImage23.setImageResource((Integer) personImages3.get(position));
-                bitmap23=BitmapFactory.decodeResource(getResources(),(Integer) personImages3.get(position));
+                // The overlay shown and the decoded bitmap both come from overlayImages at the
+                // clicked position, which parallels the labels in overlayNames.
+                overlayImage.setImageResource((Integer) overlayImages.get(position));
+                overlayBitmap=BitmapFactory.decodeResource(getResources(),(Integer) overlayImages.get(position));
             }
 
             @Override
@@ -212,7 +212,7 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
 
     SeekBar.OnSeekBarChangeListener barOpacityOnSeekBarChangeListener = new SeekBar.OnSeekBarChangeListener() {
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            selectedImage23.setAlpha(barOpacity.getProgress());
+            overlayImage.setAlpha(barOpacity.getProgress());
         }
         public void onStartTrackingTouch(SeekBar seekBar) {
         }
@@ -258,7 +258,7 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
                 Intent addTextIntent = new Intent(getApplicationContext(), AddtextActivity.class);
                 startActivityForResult(addTextIntent, 2);
                 disableall();
-                disableallText();
+                disableallStickerViews();
                 disableallSticker();
 
 
@@ -307,28 +307,28 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
         finalEditedImage = bitmap;
 
         // Crop the capture to the bounds of its non-transparent pixels
-        int halfHeight = bitmap.getHeight();
-        int halfwidth = bitmap.getWidth();
+        int fullHeight = bitmap.getHeight();
+        int fullWidth = bitmap.getWidth();
         int color;
-        int top = halfHeight;
+        int top = fullHeight;
         int bottom = top;
-        int left = halfwidth;
+        int left = fullWidth;
         int right = left;
-        for (int x = 0; x < halfwidth; x++) {
-            for (int y = 0; y < halfHeight; y++) {
+        for (int x = 0; x < fullWidth; x++) {
+            for (int y = 0; y < fullHeight; y++) {
                 color = bitmap.getPixel(x, y);
                 if (color != 0) {
                     if (x < left) {
                         left = x;
                     }
-                    if (halfwidth - 1 - x < right) {
-                        right = halfwidth - 1 - x;
+                    if (fullWidth - 1 - x < right) {
+                        right = fullWidth - 1 - x;
                     }
                     if (y < top) {
                         top = y;
                     }
-                    if (halfHeight - 1 - y < bottom) {
-                        bottom = halfHeight - 1 - y;
+                    if (fullHeight - 1 - y < bottom) {
+                        bottom = fullHeight - 1 - y;
                     }
                 }
             }
@@ -336,7 +336,7 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
         Log.e("Trimed bitmap", "left:" + left + " right:" + right + " top:" + top + " bottom:" + bottom);
         // The width and height passed here are the full size minus both margins, so the copy keeps
         // only the region bounded by non-transparent pixels.
-        return Bitmap.createBitmap(bitmap, left, top, (halfwidth - left) - right, (halfHeight - top) - bottom);
+        return Bitmap.createBitmap(bitmap, left, top, (fullWidth - left) - right, (fullHeight - top) - bottom);
     }
 
     public void saveImage() {
@@ -422,15 +422,15 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
         if (chkaddText || isSmileyAdded) {
 
             disableallSticker();
-            disableallText();
+            disableallStickerViews();
             disableall();
         }
     }
 
     /**
-     * Despite its name, this hides the control items of every StickerView child of relativ.
+     * Hides the control items of every StickerView child of relativ.
      */
-    public void disableallText() {
+    public void disableallStickerViews() {
         try {
             for (int i = 0; i < relativ.getChildCount(); i++) {
                 if (relativ.getChildAt(i) instanceof StickerView) {
@@ -527,7 +527,7 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
         public void onPreExecute() {
             super.onPreExecute();
             disableallSticker();
-            disableallText();
+            disableallStickerViews();
             disableall();
             // Captured on the UI thread; only the JPEG is written in the background.
             loadBitmap = getMainFrameBitmap();
@@ -585,8 +585,8 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
     }
     private void RequestForBannerAd() {
         MobileAds.initialize(StickerActivity.this, getResources().getString(R.string.Banner));
-        AdView mAdView77 = findViewById(R.id.adView77);
-        AdRequest adRequest77 = new AdRequest.Builder().build();
-        mAdView77.loadAd(adRequest77);
+        AdView mAdView = findViewById(R.id.adView77);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
     }
 }
